@@ -1,0 +1,8 @@
+package lotus.domino.corba;
+
+/**
+ * Text attributes.
+ */
+public final class RichTextStyleData {
+    public int bold;
+}

@@ -1,0 +1,7 @@
+package lotus.domino.corba;
+
+/**
+ * One view entry as the server hands it out.
+ */
+public final class ViewEntryData {
+}
