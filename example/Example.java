@@ -19,7 +19,6 @@ import lotus.domino.RichTextItem;
 import lotus.domino.RichTextParagraphStyle;
 import lotus.domino.RichTextStyle;
 import lotus.domino.Session;
-import lotus.domino.View;
 import lotus.domino.ViewColumn;
 import lotus.domino.XSLTResultTarget;
 import lotus.domino.corba.DBReplicationData;
