@@ -15,6 +15,7 @@ import java.util.Map;
 
 import lotus.domino.corba.CollectionPos;
 import lotus.domino.corba.DBReplicationData;
+import lotus.domino.corba.DateTime;
 import lotus.domino.corba.EmbeddedData;
 import lotus.domino.corba.IBase;
 import lotus.domino.corba.IDatabase;
@@ -95,13 +96,30 @@ public class StandInServer {
         private static DBReplicationData copy(DBReplicationData from) {
             DBReplicationData to = new DBReplicationData();
             to.lCutOffInterval = from.lCutOffInterval;
-            to.dtCutOffDate = from.dtCutOffDate;
+            to.dtCutOffDate = copy(from.dtCutOffDate);
             to.bDisabled = from.bDisabled;
             to.bIgnoreDeletes = from.bIgnoreDeletes;
             to.bCutOffDelete = from.bCutOffDelete;
             to.bAbstract = from.bAbstract;
             to.bIgnoreDestDeletes = from.bIgnoreDestDeletes;
             to.lPriority = from.lPriority;
+            return to;
+        }
+
+        // the cutoff date goes by value too, so no later change on either side reaches the other
+        private static DateTime copy(DateTime from) {
+            if (from == null)
+                return null;
+            DateTime to = new DateTime();
+            to.year = from.year;
+            to.month = from.month;
+            to.day = from.day;
+            to.hour = from.hour;
+            to.minute = from.minute;
+            to.second = from.second;
+            to.hundredth = from.hundredth;
+            to.zone = from.zone;
+            to.dst = from.dst;
             return to;
         }
     }
