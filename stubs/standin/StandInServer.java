@@ -246,7 +246,7 @@ public class StandInServer {
         }
 
         public void addPageBreak(boolean defaultStyle, RichTextParagraphStyleData style) {
-            paragraphStyles.add(style);
+            appendParagraphStyle(style);
             content.append('\f');
         }
 
@@ -258,12 +258,19 @@ public class StandInServer {
             content.append(((RichTextItem) item).content);
         }
 
+        // styles are kept by value, so a style object that the client changes and sends again
+        // leaves the earlier record as it was sent
         public void appendStyle(RichTextStyleData style) {
-            styles.add(style);
+            RichTextStyleData copy = new RichTextStyleData();
+            copy.bold = style.bold;
+            styles.add(copy);
         }
 
         public void appendParagraphStyle(RichTextParagraphStyleData style) {
-            paragraphStyles.add(style);
+            RichTextParagraphStyleData copy = new RichTextParagraphStyleData();
+            copy.rttabs = style.rttabs.clone();
+            copy.alignment = style.alignment;
+            paragraphStyles.add(copy);
         }
 
         public void appendText(String text) {
