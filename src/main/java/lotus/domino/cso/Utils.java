@@ -159,10 +159,10 @@ public class Utils {
                 theDoubles[i] = theInts[i];
             itemV.DoubleArray(theDoubles);
         } else if (itemValue instanceof lotus.domino.DateTime[]) {
-            DateTime[] theDates = (DateTime[]) itemValue;
+            lotus.domino.DateTime[] theDates = (lotus.domino.DateTime[]) itemValue;
             lotus.domino.corba.DateTime[] theTimes = new lotus.domino.corba.DateTime[theDates.length];
             for (int i = 0; i < theDates.length; i++)
-                theTimes[i] = theDates[i].getDateTimeData();
+                theTimes[i] = ((DateTime) theDates[i]).getDateTimeData();
             itemV.TimeArray(theTimes);
         } else { // error -- this type can't be handled
             throw new NotesException(4336, JavaString.getString("invalid_object_type"));
