@@ -452,6 +452,7 @@ public class RichTextItem extends Item implements
         // Embedding needs protocol 1.5 or later, and older servers get notSupported().
         if (getSession().isProtocolVersionAtLeast(1,5)) 
 	{
+            FileInputStream fis = null;
             try 
 	    {
                 lotus.domino.corba.EmbeddedData embData = null;
@@ -460,7 +461,7 @@ public class RichTextItem extends Item implements
                 IntHolder status = new IntHolder(0);
 
                 // Open a FileInputStream on source
-                FileInputStream fis = new FileInputStream(source);
+                fis = new FileInputStream(source);
 
                 // Read in 8K chunks and put each chunk on server
                 byte[] data = new byte[8192];
@@ -506,6 +507,12 @@ public class RichTextItem extends Item implements
                 // Any read failure, including a missing source file, becomes NotesException 4067.
                 throw new NotesException(4067, 
 			JavaString.getString("attach_failed"), e);
+            }
+            finally
+            {
+                // Closes the file also when a read or putFile fails; a second close does nothing.
+                if (fis != null)
+                    try { fis.close(); } catch (IOException e) { }
             }
         }
         else 
