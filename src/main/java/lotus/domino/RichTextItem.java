@@ -31,7 +31,7 @@ public interface RichTextItem extends Base {
     EmbeddedObject embedObject(int type, String className, String source, String name) throws NotesException;
     EmbeddedObject getEmbeddedObject(String className) throws NotesException;
     Vector getEmbeddedObjects() throws NotesException;
-    String getFormattedText(boolean b, int i, int j) throws NotesException;
+    String getFormattedText(boolean tabStrip, int lineLength, int maxLength) throws NotesException;
     Reader getReader() throws NotesException;
     InputStream getInputStream() throws NotesException;
 }

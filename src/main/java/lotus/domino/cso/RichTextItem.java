@@ -580,18 +580,19 @@ public class RichTextItem extends Item implements
      *
      *  @exception NotesException
      */
-    public String getFormattedText(boolean b, int i, int j) throws NotesException {
+    public String getFormattedText(boolean tabStrip, int lineLength, int maxLength) throws NotesException {
 	TRACE_MSG("E::getFormattedText(boolean, int, int) " +
-			b + " , " +
-			i + " , " +
-			j);
+			tabStrip + " , " +
+			lineLength + " , " +
+			maxLength);
 	validate();
 	String result = "";
-	// A negative i or j is rejected with 4399 before any server call, while zero passes.
-	if ((i < 0) || (j < 0))
+	// A negative lineLength or maxLength is rejected with 4399 before any server call, while zero
+	// passes.
+	if ((lineLength < 0) || (maxLength < 0))
 		throw new NotesException(4399,"Value is out of range");
 	else
-		result = rItem.getFormattedText(b, i, j);
+		result = rItem.getFormattedText(tabStrip, lineLength, maxLength);
 	TRACE_MSG("X::getFormattedText(boolean, int, int) Result:" +
 			result);
 	return result;
