@@ -74,7 +74,6 @@ public class Replication extends Base implements
                     throws NotesException
     {
         lotus.domino.DateTime returnVal = null;
-        Base owner = null;
 
         // A new DateTime wrapper is built from the cached date on each call.
         returnVal = new DateTime((Session) parentDb.getParent(), replicationData.dtCutOffDate);
