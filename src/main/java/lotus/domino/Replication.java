@@ -19,7 +19,7 @@ public interface Replication extends Base {
     void setDisabled(boolean disable) throws NotesException;
     void setIgnoreDeletes(boolean ignore) throws NotesException;
     void setCutoffDelete(boolean cutoffDelete) throws NotesException;
-    void setAbstract(boolean getabstract) throws NotesException;
+    void setAbstract(boolean makeAbstract) throws NotesException;
     void setIgnoreDestDeletes(boolean ignore) throws NotesException;
     void setPriority(int priority) throws NotesException;
 }

@@ -148,8 +148,8 @@ public class Replication extends Base implements
         replicationData.bCutOffDelete = cutoffDelete;
     }
 
-    public void setAbstract(boolean getabstract) throws NotesException {
-        replicationData.bAbstract = getabstract;
+    public void setAbstract(boolean makeAbstract) throws NotesException {
+        replicationData.bAbstract = makeAbstract;
     }
 
     public void setIgnoreDestDeletes(boolean ignore) throws NotesException {
