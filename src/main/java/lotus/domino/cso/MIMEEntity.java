@@ -438,11 +438,10 @@ public class MIMEEntity extends Base implements
 
     /**
      * Only usable when the parent is a Document whose database's parent is a Session. Otherwise
-     * getParentDocument() returns null and this throws NullPointerException, or one of the casts
-     * fails.
+     * getParentDocument() returns null and this throws NullPointerException, or the cast fails.
      */
     private Session getSession() throws NotesException {
-        return (Session)((Database)getParentDocument().getParentDatabase()).getParent();        
+        return (Session)getParentDocument().getParentDatabase().getParent();
     }
     
     /**

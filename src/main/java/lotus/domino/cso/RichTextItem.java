@@ -569,7 +569,7 @@ public class RichTextItem extends Item implements
 
 	for (int i = 0; i < rEmbedObjects.length; i++) 
 	{
-		result.addElement((EmbeddedObject) new EmbeddedObject(this,rEmbedObjects[i].name,rEmbedObjects[i].embedObject));
+		result.addElement(new EmbeddedObject(this,rEmbedObjects[i].name,rEmbedObjects[i].embedObject));
 	}
 	TRACE_MSG("X::getEmbeddedObjects() Result: " + result);
 	return result;

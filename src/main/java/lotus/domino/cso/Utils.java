@@ -178,7 +178,7 @@ public class Utils {
     static Object unpackItemValue(Session s, ItemValue itemV) throws NotesException {
         // Numbers always come back as Double and multi-valued results as a Vector, even when the
         // Vector has one element. Discriminators other than 0 to 5 and 7 raise the exception.
-        int vType = (int) itemV.discriminator();
+        int vType = itemV.discriminator();
         Object retVal = null;
         switch (vType) {
             case 0: // unused
