@@ -29,7 +29,7 @@ public interface RichTextItem extends Base {
     void appendParagraphStyle(RichTextParagraphStyle style) throws NotesException;
     void appendText(String text) throws NotesException;
     EmbeddedObject embedObject(int type, String className, String source, String name) throws NotesException;
-    EmbeddedObject getEmbeddedObject(String className) throws NotesException;
+    EmbeddedObject getEmbeddedObject(String name) throws NotesException;
     Vector getEmbeddedObjects() throws NotesException;
     String getFormattedText(boolean tabStrip, int lineLength, int maxLength) throws NotesException;
     Reader getReader() throws NotesException;

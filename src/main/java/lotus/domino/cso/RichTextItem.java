@@ -534,14 +534,14 @@ public class RichTextItem extends Item implements
      *
      *  @exception NotesException
      */
-    public lotus.domino.EmbeddedObject getEmbeddedObject(String className) 
+    public lotus.domino.EmbeddedObject getEmbeddedObject(String name) 
         throws NotesException 
     {
 	TRACE_MSG("E::getEmbeddedObject(String) " +
-			className);
+			name);
 	validate();
 	EmbeddedObject result = null;
-	EmbeddedData embeddedObject = rItem.getEmbeddedObject(className);
+	EmbeddedData embeddedObject = rItem.getEmbeddedObject(name);
 	// The result stays null when the server has no such object or returns data without an embedded
 	// object.
 	if (!(embeddedObject == null || embeddedObject.embedObject == null)) 
@@ -549,7 +549,7 @@ public class RichTextItem extends Item implements
 		result = new EmbeddedObject(this,embeddedObject);
 	}
 	TRACE_MSG("E::getEmbeddedObject(String) " +
-			className);
+			name);
 	return result;
     }
 
