@@ -548,7 +548,7 @@ public class RichTextItem extends Item implements
 	{
 		result = new EmbeddedObject(this,embeddedObject);
 	}
-	TRACE_MSG("E::getEmbeddedObject(String) " +
+	TRACE_MSG("X::getEmbeddedObject(String) " +
 			name);
 	return result;
     }
