@@ -41,7 +41,7 @@ public class MIMEEntity extends Base implements
      */
     private transient MIMEEntityData502 entityData = null;
 
-    private transient MIMEEntityDataStructs MIMEEntityDataStructs = null;
+    private transient MIMEEntityDataStructs entityDataStructs = null;
 
     /**
      * constructor for MIMEEntities. Used during calls to getEntity()
