@@ -206,10 +206,10 @@ public class Utils {
                 retVal = new DateTime(s, itemV.TimeObject());
                 break;
             case 7: // time array
-                lotus.domino.corba.DateTime[] tya = itemV.TimeArray();
-                Vector resVect2 = new Vector(tya.length);
-                for (int i = 0; i < tya.length; i++) {
-                    resVect2.addElement(new DateTime(s, tya[i]));
+                lotus.domino.corba.DateTime[] theTimes = itemV.TimeArray();
+                Vector resVect2 = new Vector(theTimes.length);
+                for (int i = 0; i < theTimes.length; i++) {
+                    resVect2.addElement(new DateTime(s, theTimes[i]));
                 }
                 retVal = resVect2;
                 break;
