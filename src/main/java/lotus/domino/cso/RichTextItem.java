@@ -455,7 +455,7 @@ public class RichTextItem extends Item implements
             FileInputStream fis = null;
             try 
 	    {
-                lotus.domino.corba.EmbeddedData embData = null;
+                EmbeddedData embData = null;
                 // A single holder is reused across every putFile call and the final embedObject2
                 // call.
                 IntHolder status = new IntHolder(0);
